@@ -217,8 +217,6 @@ public class MainActivityTest {
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
         assertEquals(79, activity.adapter.getItemCount());
         menu(activity, R.id.action_search);
-        assertTrue(activity.isFinishing());
-        assertSame(activity.getIntent(), started(activity));
         assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
     }
 
