@@ -211,6 +211,13 @@ public class MainActivity extends AppCompatActivity
         navigationView.setNavigationItemSelectedListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner holds this activity's context, so it is released along with the activity.
+        fadView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Builds a new adapter over the shared list and attaches it; the old adapter is dropped, so
      * any per-adapter state such as scroll-driven loading starts over.
