@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity
         // The banner placement id comes from a string resource; the view is built in code and
         // added to banner_container, so that layout must be a LinearLayout or the cast fails.
         fadView = new com.facebook.ads.AdView(this, getResources().getString(R.string.FAD_BANNER), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adsContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adsContainer = findViewById(R.id.banner_container);
         adsContainer.addView(fadView);
         fadView.loadAd();
         toolbar = findViewById(R.id.toolbar);
